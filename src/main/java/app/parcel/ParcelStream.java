@@ -3,6 +3,8 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 public class ParcelStream extends ParcelBase {
@@ -22,7 +24,7 @@ public class ParcelStream extends ParcelBase {
 
     public ParcelStream(Parcel parcel) {
         // Reads from the current position to the end of the data.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new c.f.a<String, Method>(), new c.f.a<String, Method>(), new c.f.a<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     @Override
@@ -95,8 +97,8 @@ public class ParcelStream extends ParcelBase {
     }
 
     public ParcelStream(Parcel parcel, int startPosition, int endPosition, String indent,
-                         c.f.a<String, Method> reader, c.f.a<String, Method> pWriter,
-                         c.f.a<String, Class> creator) {
+                         ArrayMap<String, Method> reader, ArrayMap<String, Method> pWriter,
+                         ArrayMap<String, Class> creator) {
         super(reader, pWriter, creator);
         this.parcel = parcel;
         this.startPosition = startPosition;

@@ -279,9 +279,9 @@ class AksharoInputMethodService : InputMethodService(), KeyboardView.OnKeyboardA
             // 10 dp converted to pixels. At density 2.0 this is 20 px, and a paddingFactor of 0.5
             // gives a bottom padding of 10 px.
             val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics).toInt()
-            fontButton.setPadding(padding, 0, padding, (padding * font.paddingFactor()).toInt())
+            fontButton.setPadding(padding, 0, padding, (padding * font.spacing).toInt())
             // Font size is the font's scale times 16 sp. A scale of 1.5 gives 24 sp.
-            fontButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, font.textScale() * 16f)
+            fontButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, font.scaleX * 16f)
             fontButton.text = font.getName()
             fontButton.setOnClickListener(FontButtonListener(this, font))
             fontButtons.add(Pair(font, fontButton))

@@ -52,7 +52,7 @@ import d.b.b.c.a.r.l;
 import app.keyboard.ads.AdmobInterstitialListener;
 import app.keyboard.ads.FacebookInterstitialListener;
 import app.ads.KeyboardChecker;
-import app.keyboard.ads.config.AdConfig;
+import app.ads.config.AdConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,19 +162,19 @@ public final class PrathamActivity extends AppCompatActivity {
         setContentView(R.layout.page_main_n);
         // The first ad entry picks the network. AdMob and Facebook setup failures are swallowed,
         // so the screen still works without ads.
-        if (Splace_Activity.adItems != null && Splace_Activity.adItems.size() > 0) {
-            if (Splace_Activity.adItems.get(0).type.equals("admob")) {
+        if (Splace_Activity.adItemList != null && Splace_Activity.adItemList.size() > 0) {
+            if (Splace_Activity.adItemList.get(0).network.equals("admob")) {
                 try {
                     AdmobInterstitialListener admobInterstitialListener = new AdmobInterstitialListener(this);
                     this.admobInterstitial = new i(getApplicationContext());
-                    this.admobInterstitial.a.setAdUnitId(AdConfig.interstitialAdUnitId);
+                    this.admobInterstitial.a.setAdUnitId(AdConfig.interstitialId);
                     this.admobInterstitial.a(admobInterstitialListener);
                     loadAdmobInterstitial();
                 } catch (Exception ignored) {
                 }
                 loadAdmobNative();
-            } else if (Splace_Activity.adItems.get(0).type.equals("fb")) {
-                this.interstitialAd = new InterstitialAd(this, Splace_Activity.adItems.get(0).facebookInterstitialId);
+            } else if (Splace_Activity.adItemList.get(0).network.equals("fb")) {
+                this.interstitialAd = new InterstitialAd(this, Splace_Activity.adItemList.get(0).fbInterstitialId);
                 try {
                     this.interstitialAd.setAdListener(new FacebookInterstitialListener(this));
                     this.interstitialAd.loadAd();
@@ -335,9 +335,9 @@ public final class PrathamActivity extends AppCompatActivity {
      */
     public void loadAdmobNative() {
         try {
-            if (AdConfig.enabled) {
+            if (AdConfig.loaded) {
                 u.b(this, AdConfig.appId);
-                String nativeAdUnitId = AdConfig.nativeAdUnitId;
+                String nativeAdUnitId = AdConfig.nativeId;
                 u.b((Object) this, (Object) "context cannot be null");
                 zzvn loaderBuilder = zzve.zzov().zzb(this, nativeAdUnitId, new zzakz());
                 l.b_2 nativeAdListener = new l.b_2() {
@@ -382,7 +382,7 @@ public final class PrathamActivity extends AppCompatActivity {
     }
 
     public void loadFacebookBanner() {
-        this.nativeBannerAd = new NativeBannerAd(this, Splace_Activity.adItems.get(0).facebookBannerId);
+        this.nativeBannerAd = new NativeBannerAd(this, Splace_Activity.adItemList.get(0).fbBannerId);
         this.nativeBannerAd.setAdListener(new NativeAdListener() {
 
             @Override
@@ -423,10 +423,10 @@ public final class PrathamActivity extends AppCompatActivity {
                 // With a ready interstitial the ad is shown instead of the picker. With no ad
                 // entries, an unready ad or ads disabled, the picker opens directly. A first entry
                 // of any other type does nothing.
-                if (Splace_Activity.adItems == null || Splace_Activity.adItems.size() <= 0) {
+                if (Splace_Activity.adItemList == null || Splace_Activity.adItemList.size() <= 0) {
                     PrathamActivity.this.openInputMethodPicker();
-                } else if (Splace_Activity.adItems.get(0).type.equals("admob")) {
-                    if (AdConfig.enabled) {
+                } else if (Splace_Activity.adItemList.get(0).network.equals("admob")) {
+                    if (AdConfig.loaded) {
                         // admobInterstitial is null when its setup in onCreate threw; that
                         // exception propagates from this click.
                         if (PrathamActivity.this.admobInterstitial.a()) {
@@ -439,7 +439,7 @@ public final class PrathamActivity extends AppCompatActivity {
                     } else {
                         PrathamActivity.this.openInputMethodPicker();
                     }
-                } else if (!Splace_Activity.adItems.get(0).type.equals("fb")) {
+                } else if (!Splace_Activity.adItemList.get(0).network.equals("fb")) {
                 } else {
                     if (PrathamActivity.this.interstitialAd == null || !PrathamActivity.this.interstitialAd.isAdLoaded()) {
                         PrathamActivity.this.openInputMethodPicker();

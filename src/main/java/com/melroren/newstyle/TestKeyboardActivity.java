@@ -19,11 +19,11 @@ import d.b.b.c.a.i;
 import app.keyboard.ads.AdmobInterstitialCallback;
 import app.ads.InterstitialDismissListener;
 import app.ads.KeyboardChecker;
-import app.keyboard.ads.config.AdConfig;
+import app.ads.config.AdConfig;
 
 /**
  * Entry point once this app's keyboard is set up. Which interstitial network loads is decided only
- * by the first entry of Splace_Activity.adItems ("admob" or "fb"). A null or empty list loads no
+ * by the first entry of Splace_Activity.adItemList ("admob" or "fb"). A null or empty list loads no
  * ads.
  */
 public final class TestKeyboardActivity extends AppCompatActivity {
@@ -50,20 +50,20 @@ public final class TestKeyboardActivity extends AppCompatActivity {
         boolean isDefault;
         super.onCreate(bundle);
         setContentView(R.layout.page_test_keyboard);
-        if (Splace_Activity.adItems != null && Splace_Activity.adItems.size() > 0) {
-            if (Splace_Activity.adItems.get(0).type.equals("admob")) {
+        if (Splace_Activity.adItemList != null && Splace_Activity.adItemList.size() > 0) {
+            if (Splace_Activity.adItemList.get(0).network.equals("admob")) {
                 try {
                     AdmobInterstitialCallback admobInterstitialCallback = new AdmobInterstitialCallback(this);
                     this.admobInterstitial = new i(getApplicationContext());
-                    this.admobInterstitial.a.setAdUnitId(AdConfig.interstitialAdUnitId);
+                    this.admobInterstitial.a.setAdUnitId(AdConfig.interstitialId);
                     this.admobInterstitial.a(admobInterstitialCallback);
                     loadAdmobInterstitial();
                 } catch (Exception ignored) {
                 }
-            } else if (Splace_Activity.adItems.get(0).type.equals("fb")) {
+            } else if (Splace_Activity.adItemList.get(0).network.equals("fb")) {
                 // The Facebook interstitial is built outside the try, so an exception from the
                 // constructor is not swallowed.
-                this.interstitialAd = new InterstitialAd(this, Splace_Activity.adItems.get(0).facebookInterstitialKey);
+                this.interstitialAd = new InterstitialAd(this, Splace_Activity.adItemList.get(0).fbInterstitialId);
                 try {
                     this.interstitialAd.setAdListener(new InterstitialDismissListener(this));
                     this.interstitialAd.loadAd();
@@ -103,10 +103,10 @@ public final class TestKeyboardActivity extends AppCompatActivity {
      * here. A first entry of any other type does nothing on click.
      */
     public void onchangeKeyboard(View view) {
-        if (Splace_Activity.adItems == null || Splace_Activity.adItems.size() <= 0) {
+        if (Splace_Activity.adItemList == null || Splace_Activity.adItemList.size() <= 0) {
             startActivity(new Intent(this, BhashaBadloActivity.class));
-        } else if (Splace_Activity.adItems.get(0).type.equals("admob")) {
-            if (AdConfig.enabled) {
+        } else if (Splace_Activity.adItemList.get(0).network.equals("admob")) {
+            if (AdConfig.loaded) {
                 if (this.admobInterstitial.a()) {
                     this.admobInterstitial.a.show();
                 } else {
@@ -115,7 +115,7 @@ public final class TestKeyboardActivity extends AppCompatActivity {
             } else {
                 startActivity(new Intent(this, BhashaBadloActivity.class));
             }
-        } else if (!Splace_Activity.adItems.get(0).type.equals("fb")) {
+        } else if (!Splace_Activity.adItemList.get(0).network.equals("fb")) {
         } else {
             if (this.interstitialAd == null || !this.interstitialAd.isAdLoaded()) {
                 startActivity(new Intent(this, BhashaBadloActivity.class));
