@@ -1,6 +1,7 @@
 package com.melroren.newstyle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,20 +9,77 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestHandle;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.melroren.newstyle.localad.Splace_Activity;
 import com.melroren.newstyle.localad.StartActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+
+import app.ads.config.AdConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    HttpServer server;
+    String answer;
+    String requestBody;
+
+    @Before
+    public void reset() {
+        Splace_Activity.adItemList.clear();
+        AdConfig.loaded = false;
+    }
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** Serves the answer on this machine and hands MainApp a client that sends its request there. */
+    void serve(String json) throws Exception {
+        answer = json;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requestBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String local = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ((MainApp) RuntimeEnvironment.getApplication()).httpClient = new AsyncHttpClient() {
+            @Override
+            public RequestHandle post(String url, RequestParams params, ResponseHandlerInterface handler) {
+                return super.post(local, params, handler);
+            }
+        };
+    }
+
+    static String entry(String n, boolean complete) {
+        return "{\"app_name\":\"A" + n + "\",\"package_name\":\"p" + n + "\",\"app_icon\":\"i\",\"privacypolicy\":\"pp\","
+                + "\"moreapps\":\"m\",\"admob_inter\":\"inter" + n + "\",\"admob_banner\":\"banner" + n + "\","
+                + "\"admob_native\":\"native" + n + "\"" + (complete ? ",\"admob_appid\":\"app" + n + "\"}" : "}");
+    }
 
     /** Runs the main looper until the launcher has started another screen, or 20 s have passed. */
     static Intent awaitNext(StartActivity activity) throws InterruptedException {
@@ -39,6 +97,43 @@ public class StartTest {
         assertEquals(ZabukActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(Splace_Activity.adItemList.isEmpty());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void adSettingsFillConfigAndListAdmob() throws Exception {
+        serve("{\"success\":1,\"data\":[" + entry("1", true) + "," + entry("2", true) + "]}");
+        StartActivity activity = Robolectric.setupActivity(StartActivity.class);
+        Intent next = awaitNext(activity);
+        assertEquals(ZabukActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(requestBody.contains("packagename=com.melroren.newstyle"));
+        assertTrue(AdConfig.loaded);
+        assertEquals("inter1", AdConfig.interstitialId);
+        assertEquals("banner1", AdConfig.bannerId);
+        assertEquals("native1", AdConfig.nativeId);
+        assertEquals("app1", AdConfig.appId);
+        assertEquals(2, MainApp.adInfos.size());
+        assertEquals("p2", MainApp.adInfos.get(1).packageName);
+        assertEquals(1, Splace_Activity.adItemList.size());
+        assertEquals("admob", Splace_Activity.adItemList.get(0).network);
+    }
+
+    @Test
+    public void entryMissingAKeyReportsFailureAndStillOpensSplash() throws Exception {
+        serve("{\"success\":1,\"data\":[" + entry("1", false) + "]}");
+        StartActivity activity = Robolectric.setupActivity(StartActivity.class);
+        Intent next = awaitNext(activity);
+        assertEquals(ZabukActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(AdConfig.loaded);
+        assertTrue(Splace_Activity.adItemList.isEmpty());
+    }
+
+    @Test
+    public void splashOpensOnceWhenFailureIsReportedAgain() {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).get();
+        StartActivity.onAdsLoadFailed(activity);
+        StartActivity.onAdsLoadFailed(activity);
+        assertEquals(ZabukActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
