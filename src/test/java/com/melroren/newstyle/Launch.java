@@ -21,18 +21,19 @@ public class Launch {
     @Test
     public void start() throws Exception {
         Activity screen = Robolectric.setupActivity(StartActivity.class);
-        for (int step = 0; step < 300; step++) {
-            System.out.println("Screen: " + screen.getClass().getSimpleName());
-            Intent next;
-            while ((next = shadowOf(screen).getNextStartedActivity()) == null && step++ < 300) {
+        System.out.println("Screen: " + screen.getClass().getSimpleName());
+        // Ends once no new screen has opened for 10 s.
+        for (int waited = 0; waited < 200; waited++) {
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next == null) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            }
-            if (next == null) {
-                return;
+                continue;
             }
             screen = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            System.out.println("Screen: " + screen.getClass().getSimpleName());
+            waited = 0;
         }
     }
 }

@@ -15,15 +15,14 @@ public final class i {
         a.listener = listener;
     }
 
-    /** Whether an ad is ready to show. */
+    /** Whether an ad is ready to show: never, as none fills. */
     public boolean a() {
-        return a.loaded;
+        return false;
     }
 
     public static final class Interstitial {
         public String adUnitId;
         public b listener;
-        boolean loaded;
 
         public void setAdUnitId(String adUnitId) {
             this.adUnitId = adUnitId;
@@ -31,7 +30,6 @@ public final class i {
 
         /** Asks for an ad; none fills. */
         public void zza(zzvn.Request request) {
-            loaded = false;
         }
 
         public void show() {
