@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.ads.LanguageManager;
+import app.ads.config.AdConfig;
+import app.ads.config.AdItem;
 import app.ads.core.PreferenceProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,7 @@ public class ScreensTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         Splace_Activity.adItemList.clear();
+        AdConfig.loaded = false;
     }
 
     void enableKeyboard(boolean enabled) {
@@ -157,5 +160,30 @@ public class ScreensTest {
         click(screen, "Set language");
         assertEquals("jap", settings.getLanguage());
         assertTrue(settings.prefs.getBoolean(PreferenceProvider.KEYBOARD_CHANGED, false));
+    }
+
+    @Test
+    public void withAdmobListedButtonsGoOnWhileNoAdIsReady() {
+        Splace_Activity.adItemList.add(new AdItem("admob"));
+        AdConfig.loaded = true;
+        enableKeyboard(true);
+        PrathamActivity setup = Robolectric.setupActivity(PrathamActivity.class);
+        setup.findViewById(R.id.change_button).performClick();
+        assertEquals(1, setup.inputPickerState);
+        // Closing the interstitial opens the picker too.
+        setup.inputPickerState = 0;
+        setup.admobInterstitial.a.listener.onAdClosed();
+        assertEquals(1, setup.inputPickerState);
+
+        setDefault(app.getPackageName() + "/.AksharoInputMethodService");
+        TestKeyboardActivity test = Robolectric.setupActivity(TestKeyboardActivity.class);
+        click(test, "Change language");
+        assertEquals(BhashaBadloActivity.class.getName(), nextScreen(test));
+
+        BhashaBadloActivity screen = Robolectric.setupActivity(BhashaBadloActivity.class);
+        screen.thaiRadio.performClick();
+        click(screen, "Set language");
+        assertEquals("thai", new LanguageManager(app).getLanguage());
+        assertTrue(screen.isFinishing());
     }
 }
