@@ -11,12 +11,10 @@ import org.json.JSONObject;
 
 public final class d_2 {
     private static d_2 instance;
-    public static boolean logging;
     public Uri link;
 
-    /** Turns on the SDK's logging. */
+    /** Turns on the SDK's logging; the stand-in has none to turn on. */
     public static void j() {
-        logging = true;
     }
 
     public static d_2 a(Context context) {
