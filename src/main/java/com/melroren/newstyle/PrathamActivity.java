@@ -76,6 +76,7 @@ public final class PrathamActivity extends AppCompatActivity {
             // 446: keyboard settings changed, 447: stop watching the keyboard settings
             if (what == 446) {
                 Intent intent = PrathamActivity.this.restartIntent;
+                PrathamActivity.this.startActivity(intent);
                 return;
             }
             if (what != 447) {

@@ -25,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import app.ads.LanguageManager;
 import app.ads.config.AdConfig;
@@ -76,6 +78,15 @@ public class ScreensTest {
         assertEquals("android.settings.INPUT_METHOD_SETTINGS", intent.getAction());
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS;
         assertEquals(flags, intent.getFlags() & flags);
+
+        // Enabling the keyboard while the watch runs brings the setup screen back.
+        enableKeyboard(true);
+        app.getContentResolver().notifyChange(Settings.Secure.getUriFor("enabled_input_methods"), null);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Intent restart = shadowOf(setup).getNextStartedActivity();
+        assertEquals(PrathamActivity.class.getName(), restart.getComponent().getClassName());
+        int restartFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK;
+        assertEquals(restartFlags, restart.getFlags() & restartFlags);
     }
 
     @Test
