@@ -25,12 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
 import app.ads.LanguageManager;
 import app.ads.config.AdConfig;
@@ -82,7 +81,7 @@ public class ScreensTest {
         // Enabling the keyboard while the watch runs brings the setup screen back.
         enableKeyboard(true);
         app.getContentResolver().notifyChange(Settings.Secure.getUriFor("enabled_input_methods"), null);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent restart = shadowOf(setup).getNextStartedActivity();
         assertEquals(PrathamActivity.class.getName(), restart.getComponent().getClassName());
         int restartFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK;
