@@ -76,7 +76,7 @@ public class MainApp extends Application{
                     // fetching All ad resource from server
                     JSONObject serverResp = new JSONObject(String.valueOf(response));
                     successFlag = serverResp.getInt("success");
-                    // Any other value reports neither success nor failure.
+                    // Any other value reports failure.
                     if (successFlag == 1) {
 
                     // A missing key makes getString throw. Parsing then stops and failure is
@@ -116,6 +116,8 @@ public class MainApp extends Application{
                     if (loadCallback!=null)
                     loadCallback.onAdsLoaded();
 
+                    } else if (loadCallback != null) {
+                        StartActivity.onAdsLoadFailed(((StartListener) loadCallback).activity);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -132,11 +134,6 @@ public class MainApp extends Application{
             public void onRetry(int retryNo) {
                 // called when request is retried
                 super.onRetry(retryNo);
-                if (loadCallback != null) {
-                    // Each retry is reported as a failure, so the callback can be told about
-                    // failure more than once per fetch.
-                    StartActivity.onAdsLoadFailed(((StartListener) loadCallback).activity);
-                }
 
             }
         });

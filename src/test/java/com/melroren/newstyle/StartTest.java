@@ -31,6 +31,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import app.ads.config.AdConfig;
 
@@ -39,6 +42,7 @@ public class StartTest {
     HttpServer server;
     String answer;
     String requestBody;
+    volatile int drops;
 
     @Before
     public void reset() {
@@ -59,6 +63,10 @@ public class StartTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requestBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (drops-- > 0) {
+                exchange.close(); // no answer: the client sees the connection drop
+                return;
+            }
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
@@ -118,13 +126,40 @@ public class StartTest {
     }
 
     @Test
-    public void entryMissingAKeyReportsFailureAndStillOpensSplash() throws Exception {
+    public void badAnswerReportsFailureAndStillOpensSplash() throws Exception {
         serve("{\"success\":1,\"data\":[" + entry("1", false) + "]}");
         StartActivity activity = Robolectric.setupActivity(StartActivity.class);
         Intent next = awaitNext(activity);
         assertEquals(ZabukActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(AdConfig.loaded);
         assertTrue(Splace_Activity.adItemList.isEmpty());
+
+        // A success flag other than 1.
+        answer = "{\"success\":0,\"data\":[" + entry("1", true) + "]}";
+        activity = Robolectric.setupActivity(StartActivity.class);
+        next = awaitNext(activity);
+        assertEquals(ZabukActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(AdConfig.loaded);
+    }
+
+    @Test
+    public void retriedRequestOpensSplashOnlyWithItsResult() throws Exception {
+        serve("{\"success\":1,\"data\":[" + entry("1", true) + "]}");
+        // The HTTP client retries a dropped request five times itself; the ad client then retries it.
+        drops = 6;
+        List<Integer> adsAtSplash = new ArrayList<>();
+        StartActivity activity = new StartActivity() {
+            @Override
+            public void openSplash() {
+                adsAtSplash.add(Splace_Activity.adItemList.size());
+            }
+        };
+        ((MainApp) RuntimeEnvironment.getApplication()).fetchAds(new StartActivity.StartListener(activity));
+        for (int i = 0; i < 200 && !adsAtSplash.contains(1); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Collections.singletonList(1), adsAtSplash);
     }
 
     @Test

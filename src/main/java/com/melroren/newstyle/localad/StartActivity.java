@@ -23,7 +23,7 @@ public class StartActivity extends AppCompatActivity {
         ((MainApp) getApplication()).fetchAds(new StartListener(this));
     }
 
-    /** Failure can be reported more than once; the splash opens only the first time. */
+    /** The splash opens only the first time that loading ends or fails. */
     public static void onAdsLoadFailed(StartActivity activity) {
         activity.openSplash();
     }
