@@ -107,7 +107,7 @@ public final class TestKeyboardActivity extends AppCompatActivity {
             startActivity(new Intent(this, BhashaBadloActivity.class));
         } else if (Splace_Activity.adItemList.get(0).network.equals("admob")) {
             if (AdConfig.loaded) {
-                if (this.admobInterstitial.a()) {
+                if (this.admobInterstitial != null && this.admobInterstitial.a()) {
                     this.admobInterstitial.a.show();
                 } else {
                     startActivity(new Intent(this, BhashaBadloActivity.class));

@@ -189,6 +189,10 @@ public class ScreensTest {
         TestKeyboardActivity test = Robolectric.setupActivity(TestKeyboardActivity.class);
         click(test, "Change language");
         assertEquals(BhashaBadloActivity.class.getName(), nextScreen(test));
+        // An interstitial that failed to set up leaves the button working.
+        test.admobInterstitial = null;
+        click(test, "Change language");
+        assertEquals(BhashaBadloActivity.class.getName(), nextScreen(test));
 
         BhashaBadloActivity screen = Robolectric.setupActivity(BhashaBadloActivity.class);
         screen.thaiRadio.performClick();
