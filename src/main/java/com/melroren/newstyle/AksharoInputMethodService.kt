@@ -364,6 +364,7 @@ class AksharoInputMethodService : InputMethodService(), KeyboardView.OnKeyboardA
             }
             -4 -> {
                 ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
             }
             else -> {   // handle all other keys
                 // Only keys reaching this branch trigger feedback. Delete, shift and -4 do not.

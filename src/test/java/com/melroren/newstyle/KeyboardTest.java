@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.text.Layout;
 import android.text.Selection;
 import android.text.Spannable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 import app.ads.core.PreferenceProvider;
@@ -157,6 +159,11 @@ public class KeyboardTest {
 
         type(Keyboard.KEYCODE_MODE_CHANGE);
         assertEquals("1", key('1').label.toString());
+        // The done key sends a whole Enter press.
+        ArrayList<Integer> enter = new ArrayList<>();
+        field.setOnKeyListener((view, code, event) -> code == KeyEvent.KEYCODE_ENTER && enter.add(event.getAction()));
+        type(Keyboard.KEYCODE_DONE);
+        assertEquals(Arrays.asList(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP), enter);
         type(Keyboard.KEYCODE_SHIFT);
         assertEquals("~", key('~').label.toString());
         type(Keyboard.KEYCODE_MODE_CHANGE);
