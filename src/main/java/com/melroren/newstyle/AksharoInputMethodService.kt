@@ -271,6 +271,7 @@ class AksharoInputMethodService : InputMethodService(), KeyboardView.OnKeyboardA
         // Loop through all fonts and add them to the keyboard.
         Button(this).textSize
 
+        fontButtons.clear()
         for (font in AppConfig.manager.fontStyles()) {
             val keyFont = LayoutInflater.from(this).inflate(R.layout.style_lay_button, null)
             val ispro = keyFont.findViewById<ImageView>(R.id.ispro)
