@@ -18,11 +18,12 @@ public class ZabukActivity extends AppCompatActivity {
         super.onCreate(bundle);
 
         setContentView(R.layout.page_splash_n);
-        // After 3000 ms opens the setup screen, unless the user already left the splash.
+        // After 3000 ms opens the setup screen, unless the user already left the splash or it was
+        // destroyed (a rotation makes a new splash, which opens it instead).
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!ZabukActivity.this.isFinishing()) {
+                if (!ZabukActivity.this.isFinishing() && !ZabukActivity.this.isDestroyed()) {
                     ZabukActivity activity = ZabukActivity.this;
                     activity.startActivity(new Intent(activity, PrathamActivity.class));
                     ZabukActivity.this.finish();
