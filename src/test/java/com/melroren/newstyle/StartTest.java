@@ -34,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.ads.config.AdConfig;
 
@@ -89,12 +90,17 @@ public class StartTest {
                 + "\"admob_native\":\"native" + n + "\"" + (complete ? ",\"admob_appid\":\"app" + n + "\"}" : "}");
     }
 
-    /** Runs the main looper until the launcher has started another screen, or 20 s have passed. */
-    static Intent awaitNext(StartActivity activity) throws InterruptedException {
-        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+    /** Runs the main looper until done holds, or 20 s have passed. */
+    static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Runs the main looper until the launcher has started another screen, or 20 s have passed. */
+    static Intent awaitNext(StartActivity activity) throws InterruptedException {
+        runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -155,10 +161,7 @@ public class StartTest {
             }
         };
         ((MainApp) RuntimeEnvironment.getApplication()).fetchAds(new StartActivity.StartListener(activity));
-        for (int i = 0; i < 200 && !adsAtSplash.contains(1); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        runUntil(() -> adsAtSplash.contains(1));
         assertEquals(Collections.singletonList(1), adsAtSplash);
     }
 
