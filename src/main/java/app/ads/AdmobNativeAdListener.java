@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.melroren.newstyle.BhashaBadloActivity;
 import com.melroren.newstyle.R;
@@ -16,7 +18,7 @@ public class AdmobNativeAdListener implements l.b_2 {
 
     @Override
     public void a(l nativeAd) {
-        activity.findViewById(R.id.card_admobsmallnative).setVisibility(0);
+        activity.findViewById(R.id.card_admobsmallnative).setVisibility(View.VISIBLE);
         TemplateView templateView = (TemplateView) activity.findViewById(R.id.admobsmallnative);
         templateView.setStyles(new d.b.b.a.a.a());
         templateView.setNativeAd(nativeAd);

@@ -363,12 +363,12 @@ class AksharoInputMethodService : InputMethodService(), KeyboardView.OnKeyboardA
                     }
                 }
             }
-            -4 -> {
+            Keyboard.KEYCODE_DONE -> {
                 ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
                 ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
             }
             else -> {   // handle all other keys
-                // Only keys reaching this branch trigger feedback. Delete, shift and -4 do not.
+                // Only keys reaching this branch trigger feedback. Delete, shift and done do not.
                 StyleKeyboard.feedback.perform()
                 when (primaryCode) {
                     -101 -> {

@@ -148,7 +148,7 @@ public final class PrathamActivity extends AppCompatActivity {
                     Intent testIntent = new Intent(context, TestKeyboardActivity.class);
                     // FLAG_ACTIVITY_CLEAR_TOP, so an existing TestKeyboardActivity instance is
                     // reused rather than stacked.
-                    testIntent.addFlags(67108864);
+                    testIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     PrathamActivity.this.startActivity(testIntent);
                     PrathamActivity.this.finish();
                 }
@@ -189,16 +189,15 @@ public final class PrathamActivity extends AppCompatActivity {
         // activity.
         registerReceiver(this.keyboardReceiver, new IntentFilter("android.intent.action.INPUT_METHOD_CHANGED"));
         this.inputPickerState = 0;
-        // CLEAR_TOP (67108864) plus NEW_TASK (268435456). NEW_TASK allows starting from a
-        // non-activity context.
+        // NEW_TASK allows starting from a non-activity context.
         this.restartIntent = new Intent(getBaseContext(), PrathamActivity.class);
         Intent intent = this.restartIntent;
         if (intent != null) {
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         Intent intent2 = this.restartIntent;
         if (intent2 != null) {
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         String enabledStatus = "isThisKeyboardEnabled " + KeyboardChecker.instance.isEnabled(this);
         StringBuilder builder = new StringBuilder().append("isThisKeyboardSetAsDefaultIME ");
@@ -239,11 +238,10 @@ public final class PrathamActivity extends AppCompatActivity {
         Button callToActionButton = (Button) this.bannerAdView.findViewById(R.id.native_ad_call_to_action);
         callToActionButton.setText(ad.getAdCallToAction());
         if (ad.hasCallToAction()) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            // 4 is View.INVISIBLE: the button keeps its layout space when the ad has no call to
-            // action.
-            visibility = 4;
+            // The button keeps its layout space when the ad has no call to action.
+            visibility = View.INVISIBLE;
         }
         callToActionButton.setVisibility(visibility);
         titleView.setText(ad.getAdvertiserName());
@@ -294,7 +292,7 @@ public final class PrathamActivity extends AppCompatActivity {
         }
         builder.append(isDefault).toString();
         // Button states: "change" is enabled only once the keyboard is enabled, "enable" only
-        // while it is not. The checkmark is VISIBLE (0) exactly when "enable" is disabled. Lookup
+        // while it is not. The checkmark is VISIBLE exactly when "enable" is disabled. Lookup
         // failures are ignored.
         try {
             View changeView = findViewById(R.id.change_button);
@@ -307,7 +305,7 @@ public final class PrathamActivity extends AppCompatActivity {
             boolean isEnabled2 = KeyboardChecker.instance.isEnabled(this);
             enableView.setEnabled(!isEnabled2);
             enableView.setBackgroundTintList(ColorStateList.valueOf(enableView.isEnabled() ? getResources().getColor(R.color.colorKeySelected) : getResources().getColor(R.color.btndisableBackground)));
-            findViewById(R.id.checkmark).setVisibility(enableView.isEnabled() ? 4 : 0);
+            findViewById(R.id.checkmark).setVisibility(enableView.isEnabled() ? View.INVISIBLE : View.VISIBLE);
         } catch (Exception ignored) {
         }
         // The picker dialog steals focus (1 → 2). The next focus gain after that means the picker
@@ -345,7 +343,7 @@ public final class PrathamActivity extends AppCompatActivity {
 
                     @Override
                     public void a(l nativeAd) {
-                        PrathamActivity.this.findViewById(R.id.card_admobsmallnative).setVisibility(0);
+                        PrathamActivity.this.findViewById(R.id.card_admobsmallnative).setVisibility(View.VISIBLE);
                         d.b.b.a.a.a styles = new d.b.b.a.a.a();
                         TemplateView templateView = (TemplateView) PrathamActivity.this.findViewById(R.id.admobsmallnative);
                         templateView.setStyles(styles);
@@ -460,7 +458,7 @@ public final class PrathamActivity extends AppCompatActivity {
         boolean isEnabled2 = KeyboardChecker.instance.isEnabled(this);
         enableView.setEnabled(!isEnabled2);
         enableView.setBackgroundTintList(ColorStateList.valueOf(enableView.isEnabled() ? getResources().getColor(R.color.colorKeySelected) : getResources().getColor(R.color.btndisableBackground)));
-        findViewById(R.id.checkmark).setVisibility(!enableView.isEnabled() ? 0 : 4);
+        findViewById(R.id.checkmark).setVisibility(!enableView.isEnabled() ? View.VISIBLE : View.INVISIBLE);
         if (this.inputPickerState == 2) {
             this.inputPickerState = 0;
             String string = Settings.Secure.getString(getContentResolver(), "default_input_method");
@@ -476,7 +474,7 @@ public final class PrathamActivity extends AppCompatActivity {
             }
             if (isDefault) {
                 Intent intent = new Intent(this, TestKeyboardActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finish();
             }
@@ -497,16 +495,14 @@ public final class PrathamActivity extends AppCompatActivity {
         this.messageHandler.removeMessages(447);
         this.messageHandler.sendMessageDelayed(this.messageHandler.obtainMessage(447), 45000);
         Intent intent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
-        // NEW_TASK | NO_HISTORY (1073741824) | EXCLUDE_FROM_RECENTS (8388608). The settings screen
-        // is neither kept in the back stack nor listed in recents.
-        intent.setFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        // The settings screen is neither kept in the back stack nor listed in recents.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, R.string.setup_wizard_step_one_action_error_no_settings_activity, 1).show();
+            Toast.makeText(this, R.string.setup_wizard_step_one_action_error_no_settings_activity, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -87,11 +87,10 @@ public final class TestKeyboardActivity extends AppCompatActivity {
             isDefault = false;
         }
         // Sends the user back to setup when this keyboard is not both default and enabled.
-        // CLEAR_TOP (67108864) reuses an existing PrathamActivity. This activity is not finished
-        // here.
+        // CLEAR_TOP reuses an existing PrathamActivity. This activity is not finished here.
         if (!isDefault || !KeyboardChecker.instance.isEnabled(this)) {
             Intent intent = new Intent(this, PrathamActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
     }
