@@ -19,7 +19,7 @@ public class AdmobNativeAdListener implements l.b_2 {
     @Override
     public void a(l nativeAd) {
         activity.findViewById(R.id.card_admobsmallnative).setVisibility(View.VISIBLE);
-        TemplateView templateView = (TemplateView) activity.findViewById(R.id.admobsmallnative);
+        TemplateView templateView = activity.findViewById(R.id.admobsmallnative);
         templateView.setStyles(new d.b.b.a.a.a());
         templateView.setNativeAd(nativeAd);
     }

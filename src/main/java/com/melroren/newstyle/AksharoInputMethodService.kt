@@ -251,7 +251,7 @@ class AksharoInputMethodService : InputMethodService(), KeyboardView.OnKeyboardA
         keyboardView?.setOnKeyboardActionListener(this)
         keyboardView?.isPreviewEnabled = false
         // linear layout to store fonts
-        val linearLayout = rootView!!.findViewById<View>(R.id.fonts_tabs_linear_layout) as LinearLayout
+        val linearLayout = rootView!!.findViewById<LinearLayout>(R.id.fonts_tabs_linear_layout)
         fontsScrollView = rootView!!.findViewById(R.id.horizontal_scroll_view)
 
         // Share button
@@ -468,7 +468,7 @@ class AksharoInputMethodService : InputMethodService(), KeyboardView.OnKeyboardA
             rootView?.let {
                 // check display dialog
                 if (rateOverlay == null) {
-                    rateOverlay = it.findViewById<View>(R.id.keyboard_rate_overlay) as ConstraintLayout
+                    rateOverlay = it.findViewById<ConstraintLayout>(R.id.keyboard_rate_overlay)
                 }
                 rateOverlay?.isClickable = true
                 val firstShownDate = Date(System.currentTimeMillis())
@@ -479,9 +479,9 @@ class AksharoInputMethodService : InputMethodService(), KeyboardView.OnKeyboardA
                     preferenceProvider.setFirstShownDate(firstShownDate)
                 } else if (System.currentTimeMillis() - preferenceProvider.firstShownDate().time >= 259200000) {
                     rateOverlay?.visibility = View.VISIBLE
-                    rateNowButton = it.findViewById<View>(R.id.rate_now_button) as Button
+                    rateNowButton = it.findViewById<Button>(R.id.rate_now_button)
                     rateNowButton?.setOnClickListener(RateNowListener(this))
-                    remindLaterButton = it.findViewById<View>(R.id.remind_me_later_button) as Button
+                    remindLaterButton = it.findViewById<Button>(R.id.remind_me_later_button)
                     remindLaterButton?.setOnClickListener(
                         RateLaterListener(this, firstShownDate)
                     )

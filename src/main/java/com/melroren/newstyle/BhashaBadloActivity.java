@@ -65,7 +65,7 @@ public class BhashaBadloActivity extends AppCompatActivity {
         nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
         adView = (LinearLayout) inflater.inflate(R.layout.fb_ad_unit, nativeAdContainer, false);
@@ -74,20 +74,20 @@ public class BhashaBadloActivity extends AppCompatActivity {
         nativeAdContainer.addView(adView);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.native_ad_container);
         AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
         // This uses the same container as the ad unit. Index 0 puts the AdChoices icon ahead of
         // the inflated unit.
         adChoicesContainer.addView(adChoicesView, 0);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = (AdIconView) findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -195,13 +195,13 @@ public class BhashaBadloActivity extends AppCompatActivity {
         // Language initialize
         languageManager = new LanguageManager(this);
         // Language Button Initialize
-        languageGroup = (RadioGroup) findViewById(R.id.radiogroup);
+        languageGroup = findViewById(R.id.radiogroup);
 
         // Find All Language RadioButtons
-        engRadio = (RadioButton) findViewById(R.id.eng);
-        japRadio = (RadioButton) findViewById(R.id.jap);
-        russianRadio = (RadioButton) findViewById(R.id.russian);
-        thaiRadio = (RadioButton) findViewById(R.id.thai);
+        engRadio = findViewById(R.id.eng);
+        japRadio = findViewById(R.id.jap);
+        russianRadio = findViewById(R.id.russian);
+        thaiRadio = findViewById(R.id.thai);
 
         String language = languageManager.getLanguage();
         // A stored language not listed here leaves every radio button unchecked.

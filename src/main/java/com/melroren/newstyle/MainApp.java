@@ -1,7 +1,6 @@
 package com.melroren.newstyle;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.res.Configuration;
 
 import com.facebook.ads.AudienceNetworkAds;
@@ -35,7 +34,7 @@ public class MainApp extends Application{
     public void onCreate() {
         super.onCreate();
         d_2.j();
-        d_2.a((Context)this);
+        d_2.a(this);
         AudienceNetworkAds.initialize(this);
 
 

@@ -224,18 +224,18 @@ public final class PrathamActivity extends AppCompatActivity {
     public final void showNativeBannerAd(NativeBannerAd ad) {
         int visibility;
         ad.unregisterView();
-        this.adContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        this.adContainer = findViewById(R.id.native_banner_ad_container);
         this.bannerAdView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_banner_ad_layout, this.adContainer, false);
         this.adContainer.addView(this.bannerAdView);
-        RelativeLayout adChoicesContainer = (RelativeLayout) this.bannerAdView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = this.bannerAdView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, ad, this.adContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        TextView titleView = (TextView) this.bannerAdView.findViewById(R.id.native_ad_title);
-        TextView socialContextView = (TextView) this.bannerAdView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabelView = (TextView) this.bannerAdView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView iconView = (AdIconView) this.bannerAdView.findViewById(R.id.native_icon_view);
-        Button callToActionButton = (Button) this.bannerAdView.findViewById(R.id.native_ad_call_to_action);
+        TextView titleView = this.bannerAdView.findViewById(R.id.native_ad_title);
+        TextView socialContextView = this.bannerAdView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabelView = this.bannerAdView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView iconView = this.bannerAdView.findViewById(R.id.native_icon_view);
+        Button callToActionButton = this.bannerAdView.findViewById(R.id.native_ad_call_to_action);
         callToActionButton.setText(ad.getAdCallToAction());
         if (ad.hasCallToAction()) {
             visibility = View.VISIBLE;
@@ -345,7 +345,7 @@ public final class PrathamActivity extends AppCompatActivity {
                     public void a(l nativeAd) {
                         PrathamActivity.this.findViewById(R.id.card_admobsmallnative).setVisibility(View.VISIBLE);
                         d.b.b.a.a.a styles = new d.b.b.a.a.a();
-                        TemplateView templateView = (TemplateView) PrathamActivity.this.findViewById(R.id.admobsmallnative);
+                        TemplateView templateView = PrathamActivity.this.findViewById(R.id.admobsmallnative);
                         templateView.setStyles(styles);
                         templateView.setNativeAd(nativeAd);
                     }
@@ -414,7 +414,7 @@ public final class PrathamActivity extends AppCompatActivity {
 
     @SuppressLint({"WrongConstant"})
     public final void setupButtons() {
-        this.changeButton = (Button) findViewById(R.id.change_button);
+        this.changeButton = findViewById(R.id.change_button);
         this.changeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
