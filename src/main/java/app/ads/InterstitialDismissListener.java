@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.facebook.ads.Ad;
@@ -21,10 +20,9 @@ public class InterstitialDismissListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        Activity context = this.activity;
         // Opens BhashaBadloActivity first, then requests a fresh ad so the next show has one
         // ready.
-        context.startActivity(new Intent(context.getApplicationContext(), BhashaBadloActivity.class));
+        activity.startActivity(new Intent(activity.getApplicationContext(), BhashaBadloActivity.class));
         activity.interstitialAd.loadAd();
     }
 

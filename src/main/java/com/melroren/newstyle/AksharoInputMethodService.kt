@@ -23,7 +23,6 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.HorizontalScrollView
-import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -269,12 +268,9 @@ class AksharoInputMethodService : InputMethodService(), KeyboardView.OnKeyboardA
 
 
         // Loop through all fonts and add them to the keyboard.
-        Button(this).textSize
-
         fontButtons.clear()
         for (font in AppConfig.manager.fontStyles()) {
             val keyFont = LayoutInflater.from(this).inflate(R.layout.style_lay_button, null)
-            val ispro = keyFont.findViewById<ImageView>(R.id.ispro)
             val fontButton = keyFont.findViewById<Button>(R.id.btn_font)
             fontButton.setAllCaps(false)
             // 10 dp converted to pixels. At density 2.0 this is 20 px, and a paddingFactor of 0.5
@@ -307,7 +303,6 @@ class AksharoInputMethodService : InputMethodService(), KeyboardView.OnKeyboardA
 
     override fun onInitializeInterface() {
         super.onInitializeInterface()
-        "onInitializeInterface ${preferenceProvider.language()}"
         // Primary keyboard layout is loaded in onCreateInputView()
         symbolsKeyboard = Keyboard(this, R.layout.style_symbols)
         symbolsShiftKeyboard = Keyboard(this, R.layout.style_symbols_shift)
@@ -316,7 +311,6 @@ class AksharoInputMethodService : InputMethodService(), KeyboardView.OnKeyboardA
     override fun onKey(primaryCode: Int, keyCodes: IntArray?) {
         val ic = currentInputConnection ?: return
 
-        "onKey $primaryCode"
         when (primaryCode) {
             // With pro on, every commit is followed by a left arrow, which leaves the cursor
             // before the new text. A right arrow first puts it back after that character, so the
@@ -472,7 +466,6 @@ class AksharoInputMethodService : InputMethodService(), KeyboardView.OnKeyboardA
                 }
                 rateOverlay?.isClickable = true
                 val firstShownDate = Date(System.currentTimeMillis())
-                "setupRateOverlayView ${firstShownDate.time} ${preferenceProvider.firstShownDate().time} ${System.currentTimeMillis() - preferenceProvider.firstShownDate().time}"
                 // -1 means no first-shown date yet. The first counted use only records the date
                 // and never shows the overlay.
                 if (preferenceProvider.firstShownDate().time == -1L) {
@@ -485,8 +478,6 @@ class AksharoInputMethodService : InputMethodService(), KeyboardView.OnKeyboardA
                     remindLaterButton?.setOnClickListener(
                         RateLaterListener(this, firstShownDate)
                     )
-                } else {
-                    "less than time ${System.currentTimeMillis() - preferenceProvider.firstShownDate().time}"
                 }
             }
         }

@@ -70,7 +70,6 @@ public class MainApp extends Application{
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                response.toString();
                 try {
                     // fetching All ad resource from server
                     JSONObject serverResp = new JSONObject(String.valueOf(response));

@@ -75,8 +75,7 @@ public final class PrathamActivity extends AppCompatActivity {
             int what = message.what;
             // 446: keyboard settings changed, 447: stop watching the keyboard settings
             if (what == 446) {
-                Intent intent = PrathamActivity.this.restartIntent;
-                PrathamActivity.this.startActivity(intent);
+                PrathamActivity.this.startActivity(PrathamActivity.this.restartIntent);
                 return;
             }
             if (what != 447) {
@@ -100,7 +99,6 @@ public final class PrathamActivity extends AppCompatActivity {
 
         @Override // android.database.ContentObserver
         public void onChange(boolean selfChange) {
-            String.valueOf(PrathamActivity.this.isKeyboardEnabled(PrathamActivity.this.getApplicationContext()));
             if (PrathamActivity.this.isKeyboardEnabled(PrathamActivity.this.getApplicationContext())) {
                 // Debounces: a burst of settings changes within 50 ms collapses into a single
                 // pending 446 message.
@@ -131,7 +129,6 @@ public final class PrathamActivity extends AppCompatActivity {
             if (intent.getAction().equals("android.intent.action.INPUT_METHOD_CHANGED")) {
                 String string = Settings.Secure.getString(context.getContentResolver(), "default_input_method");
                 String packageName = context.getPackageName();
-                String status = string + " : " + packageName;
                 if (!TextUtils.isEmpty(string)) {
                     // The setting value is a flattened component, "package/class". An empty or
                     // null value means no default is known, which counts as not ours.
@@ -191,19 +188,11 @@ public final class PrathamActivity extends AppCompatActivity {
         this.inputPickerState = 0;
         // NEW_TASK allows starting from a non-activity context.
         this.restartIntent = new Intent(getBaseContext(), PrathamActivity.class);
-        Intent intent = this.restartIntent;
-        if (intent != null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        }
-        Intent intent2 = this.restartIntent;
-        if (intent2 != null) {
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        String enabledStatus = "isThisKeyboardEnabled " + KeyboardChecker.instance.isEnabled(this);
+        this.restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        this.restartIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         StringBuilder builder = new StringBuilder().append("isThisKeyboardSetAsDefaultIME ");
         String string = Settings.Secure.getString(getContentResolver(), "default_input_method");
         String packageName = getPackageName();
-        String status = string + " : " + packageName;
         boolean isDefault = false;
         if (!TextUtils.isEmpty(string)) {
             ComponentName componentName = ComponentName.unflattenFromString(string);
@@ -276,11 +265,9 @@ public final class PrathamActivity extends AppCompatActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         boolean isDefault;
         super.onWindowFocusChanged(hasFocus);
-        String enabledStatus = "onWindowFocusChanged isThisKeyboardEnabled " + KeyboardChecker.instance.isEnabled(this);
         StringBuilder builder = new StringBuilder().append("onWindowFocusChanged isThisKeyboardSetAsDefaultIME ");
         String string = Settings.Secure.getString(getContentResolver(), "default_input_method");
         String packageName = getPackageName();
-        String status = string + " : " + packageName;
         if (TextUtils.isEmpty(string)) {
             isDefault = false;
         } else {
@@ -302,8 +289,7 @@ public final class PrathamActivity extends AppCompatActivity {
             changeView.setBackgroundTintList(ColorStateList.valueOf(isEnabled ? getResources().getColor(R.color.colorKeySelected) : getResources().getColor(R.color.btndisableBackground)));
             View enableView = findViewById(R.id.enable_button);
             enableView.setSelected(true);
-            boolean isEnabled2 = KeyboardChecker.instance.isEnabled(this);
-            enableView.setEnabled(!isEnabled2);
+            enableView.setEnabled(!KeyboardChecker.instance.isEnabled(this));
             enableView.setBackgroundTintList(ColorStateList.valueOf(enableView.isEnabled() ? getResources().getColor(R.color.colorKeySelected) : getResources().getColor(R.color.btndisableBackground)));
             findViewById(R.id.checkmark).setVisibility(enableView.isEnabled() ? View.INVISIBLE : View.VISIBLE);
         } catch (Exception ignored) {
@@ -315,7 +301,6 @@ public final class PrathamActivity extends AppCompatActivity {
         } else if (this.inputPickerState == 2 && hasFocus) {
             setupButtons();
         }
-        String focusStatus = "onWindowFocusChanged: " + hasFocus + " " + this.inputPickerState;
     }
 
     public void openInputMethodPicker() {
@@ -376,8 +361,7 @@ public final class PrathamActivity extends AppCompatActivity {
         d_2.a builder = new d_2.a();
         builder.a.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         d_2 request = builder.a();
-        i interstitial = this.admobInterstitial;
-        interstitial.a.zza(request.a);
+        this.admobInterstitial.a.zza(request.a);
     }
 
     public void loadFacebookBanner() {
@@ -452,18 +436,15 @@ public final class PrathamActivity extends AppCompatActivity {
         boolean isEnabled = KeyboardChecker.instance.isEnabled(this);
         this.changeButton.setEnabled(isEnabled);
         this.changeButton.setBackgroundTintList(ColorStateList.valueOf(isEnabled ? getResources().getColor(R.color.colorKeySelected) : getResources().getColor(R.color.btndisableBackground)));
-        getWindow().getNavigationBarColor();
         View enableView = findViewById(R.id.enable_button);
         enableView.setSelected(true);
-        boolean isEnabled2 = KeyboardChecker.instance.isEnabled(this);
-        enableView.setEnabled(!isEnabled2);
+        enableView.setEnabled(!KeyboardChecker.instance.isEnabled(this));
         enableView.setBackgroundTintList(ColorStateList.valueOf(enableView.isEnabled() ? getResources().getColor(R.color.colorKeySelected) : getResources().getColor(R.color.btndisableBackground)));
         findViewById(R.id.checkmark).setVisibility(!enableView.isEnabled() ? View.VISIBLE : View.INVISIBLE);
         if (this.inputPickerState == 2) {
             this.inputPickerState = 0;
             String string = Settings.Secure.getString(getContentResolver(), "default_input_method");
             String packageName = getPackageName();
-            String status = string + " : " + packageName;
             boolean isDefault = false;
             if (!TextUtils.isEmpty(string)) {
                 ComponentName componentName = ComponentName.unflattenFromString(string);

@@ -40,8 +40,7 @@ public final class TestKeyboardActivity extends AppCompatActivity {
         d_2.a builder = new d_2.a();
         builder.a.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         d_2 request = builder.a();
-        i interstitial = this.admobInterstitial;
-        interstitial.a.zza(request.a);
+        this.admobInterstitial.a.zza(request.a);
     }
 
     @Override
@@ -75,7 +74,6 @@ public final class TestKeyboardActivity extends AppCompatActivity {
         // compared with ours.
         String string = Settings.Secure.getString(getContentResolver(), "default_input_method");
         String packageName = getPackageName();
-        String status = string + " : " + packageName;
         if (!TextUtils.isEmpty(string)) {
             ComponentName componentName = ComponentName.unflattenFromString(string);
             if (componentName != null) {
