@@ -78,7 +78,7 @@ public class ParcelStream extends ParcelBase {
         // and tag ints.
         parcel.writeInt(position - offset);
 
-        //回到原来的位置
+        // Go back to the write position
         parcel.setDataPosition(position);
     }
 
@@ -97,9 +97,9 @@ public class ParcelStream extends ParcelBase {
     }
 
     public ParcelStream(Parcel parcel, int startPosition, int endPosition, String indent,
-                         ArrayMap<String, Method> reader, ArrayMap<String, Method> pWriter,
+                         ArrayMap<String, Method> reader, ArrayMap<String, Method> writer,
                          ArrayMap<String, Class> creator) {
-        super(reader, pWriter, creator);
+        super(reader, writer, creator);
         this.parcel = parcel;
         this.startPosition = startPosition;
         this.endPosition = endPosition;

@@ -110,16 +110,16 @@ class AksharoInputMethodService : InputMethodService(), KeyboardView.OnKeyboardA
             return true // default
         }
 
-        val d = windowManager.defaultDisplay
+        val display = windowManager.defaultDisplay
 
         val realDisplayMetrics = DisplayMetrics()
-        d.getRealMetrics(realDisplayMetrics)
+        display.getRealMetrics(realDisplayMetrics)
 
         val realHeight = realDisplayMetrics.heightPixels
         val realWidth = realDisplayMetrics.widthPixels
 
         val displayMetrics = DisplayMetrics()
-        d.getMetrics(displayMetrics)
+        display.getMetrics(displayMetrics)
 
         val displayHeight = displayMetrics.heightPixels
         val displayWidth = displayMetrics.widthPixels
@@ -220,24 +220,24 @@ class AksharoInputMethodService : InputMethodService(), KeyboardView.OnKeyboardA
         val selectedLanguage = preferenceProvider.language()
         // An unknown language gives -1, which leaves both layouts as they were. On a first call
         // they stay null, and the view then gets a null keyboard.
-        val enumSelector : Int = when (selectedLanguage) {
+        val languageIndex : Int = when (selectedLanguage) {
             "eng" -> 0
             "jap" -> 1
             "rus" -> 2
             "thai" -> 3
             else -> -1
         }
-        if (enumSelector == 0) {    // English
+        if (languageIndex == 0) {    // English
             primaryKeyboardLayout = StyleKeyboard(this, R.layout.style_keyboard_layout)
             // Every language keeps the English layout as its latin layout.
             latinKeyboardLayout = StyleKeyboard(this, R.layout.style_keyboard_layout)
-        } else if (enumSelector == 1) { // Japanese
+        } else if (languageIndex == 1) { // Japanese
             primaryKeyboardLayout = StyleKeyboard(this, R.layout.style_keyboard_jap_layout)
             latinKeyboardLayout = StyleKeyboard(this, R.layout.style_keyboard_layout)
-        } else if (enumSelector == 2) { // Russian
+        } else if (languageIndex == 2) { // Russian
             primaryKeyboardLayout = StyleKeyboard(this, R.layout.style_keyboard_russian_layout)
             latinKeyboardLayout = StyleKeyboard(this, R.layout.style_keyboard_layout)
-        } else if (enumSelector == 3) { // Thai
+        } else if (languageIndex == 3) { // Thai
             primaryKeyboardLayout = StyleKeyboard(this, R.layout.style_keyboard_thai_layout)
             latinKeyboardLayout = StyleKeyboard(this, R.layout.style_keyboard_layout)
         }

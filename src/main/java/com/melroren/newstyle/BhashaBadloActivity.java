@@ -133,31 +133,31 @@ public class BhashaBadloActivity extends AppCompatActivity {
         if (adItems != null && adItems.size() > 0) {
             // Only the first ad item decides the network. Any value other than "admob" or "fb"
             // loads no ads.
-            String openAd = adItems.get(0).network;
-            if (openAd.equals("admob")) {
+            String network = adItems.get(0).network;
+            if (network.equals("admob")) {
                 try {
                     // The native ad needs the ids fetched from the server. The interstitial below
                     // is created even when this is false.
                     if (AdConfig.loaded) {
                         u.b(this, AdConfig.appId);
-                        String pNativeId = AdConfig.nativeId;
+                        String nativeAdUnitId = AdConfig.nativeId;
                         u.b((Object) this, (Object) "context cannot be null");
-                        zzvn pZzb = zzve.zzov().zzb(this, pNativeId, new zzakz());
-                        AdmobNativeAdListener pAdListener = new AdmobNativeAdListener(this);
+                        zzvn loaderBuilder = zzve.zzov().zzb(this, nativeAdUnitId, new zzakz());
+                        AdmobNativeAdListener nativeAdListener = new AdmobNativeAdListener(this);
                         try {
-                            pZzb.zza(new zzaer(pAdListener));
+                            loaderBuilder.zza(new zzaer(nativeAdListener));
                         } catch (RemoteException e) {
                             zzayu.zzd("Failed to add google native ad listener", e);
                         }
-                        c_2 pC = null;
+                        c_2 adLoader = null;
                         try {
-                            pC = new c_2(this, pZzb.zzpd());
-                        } catch (RemoteException pE) {
-                            zzayu.zzc("Failed to build AdLoader.", pE);
+                            adLoader = new c_2(this, loaderBuilder.zzpd());
+                        } catch (RemoteException e) {
+                            zzayu.zzc("Failed to build AdLoader.", e);
                         }
                         // Any exception in this block is swallowed, so the screen still opens
                         // without the native ad.
-                        pC.a(new d_2.a().a());
+                        adLoader.a(new d_2.a().a());
                     }
                 } catch (Exception e) {
 
@@ -172,7 +172,7 @@ public class BhashaBadloActivity extends AppCompatActivity {
 
                 }
 
-            } else if (openAd.equals("fb")) {
+            } else if (network.equals("fb")) {
 
                 /* FB native ad */
                 nativeAd = new com.facebook.ads.NativeAd(this, adItems.get(0).fbNativeId);
@@ -231,8 +231,8 @@ public class BhashaBadloActivity extends AppCompatActivity {
         ArrayList<AdItem> adItems = Splace_Activity.adItemList;
         if (adItems != null && adItems.size() > 0) {
 
-            String openAd = adItems.get(0).network;
-            if (openAd.equals("admob")) {
+            String network = adItems.get(0).network;
+            if (network.equals("admob")) {
                 if (AdConfig.loaded) {
                     // When an interstitial is ready, it is shown instead of saving the choice. The
                     // language stays unsaved and the activity stays open until the user taps
@@ -286,7 +286,7 @@ public class BhashaBadloActivity extends AppCompatActivity {
 
                 }
 
-            } else if (openAd.equals("fb")) {
+            } else if (network.equals("fb")) {
 
                 // interstitialAd is only created on the "fb" path in onCreate, hence the null
                 // check.

@@ -88,10 +88,10 @@ public class MainApp extends Application{
                         String appicon = data.getString("app_icon");
                         String privacypolicy = data.getString("privacypolicy");
                         String moreapps = data.getString("moreapps");
-                        String admobUrlInter = data.getString("admob_inter");
-                        String admobUrlBanner = data.getString("admob_banner");
-                        String admobUrlNative = data.getString("admob_native");
-                        String admob_appid = data.getString("admob_appid");
+                        String admobInterstitialId = data.getString("admob_inter");
+                        String admobBannerId = data.getString("admob_banner");
+                        String admobNativeId = data.getString("admob_native");
+                        String admobAppId = data.getString("admob_appid");
 
                         // JSON Array Filling in A Object //
                         AdInfo adInfo = new AdInfo();
@@ -103,10 +103,10 @@ public class MainApp extends Application{
                         // Only the first entry's AdMob ids go into AdConfig. An empty data array
                         // leaves AdConfig.loaded unchanged and still reports success.
                         if (i==0){
-                            AdConfig.interstitialId = admobUrlInter;
-                            AdConfig.bannerId = admobUrlBanner;
-                            AdConfig.nativeId = admobUrlNative;
-                            AdConfig.appId = admob_appid;
+                            AdConfig.interstitialId = admobInterstitialId;
+                            AdConfig.bannerId = admobBannerId;
+                            AdConfig.nativeId = admobNativeId;
+                            AdConfig.appId = admobAppId;
                             AdConfig.loaded = true;
                         }
                         adInfos.add(adInfo);

@@ -127,12 +127,12 @@ public final class PrathamActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             boolean isDefault;
             if (intent.getAction().equals("android.intent.action.INPUT_METHOD_CHANGED")) {
-                String string = Settings.Secure.getString(context.getContentResolver(), "default_input_method");
+                String defaultInputMethod = Settings.Secure.getString(context.getContentResolver(), "default_input_method");
                 String packageName = context.getPackageName();
-                if (!TextUtils.isEmpty(string)) {
+                if (!TextUtils.isEmpty(defaultInputMethod)) {
                     // The setting value is a flattened component, "package/class". An empty or
                     // null value means no default is known, which counts as not ours.
-                    ComponentName componentName = ComponentName.unflattenFromString(string);
+                    ComponentName componentName = ComponentName.unflattenFromString(defaultInputMethod);
                     if (componentName != null) {
                         isDefault = componentName.getPackageName().equals(packageName);
                     } else {
@@ -191,11 +191,11 @@ public final class PrathamActivity extends AppCompatActivity {
         this.restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.restartIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         StringBuilder builder = new StringBuilder().append("isThisKeyboardSetAsDefaultIME ");
-        String string = Settings.Secure.getString(getContentResolver(), "default_input_method");
+        String defaultInputMethod = Settings.Secure.getString(getContentResolver(), "default_input_method");
         String packageName = getPackageName();
         boolean isDefault = false;
-        if (!TextUtils.isEmpty(string)) {
-            ComponentName componentName = ComponentName.unflattenFromString(string);
+        if (!TextUtils.isEmpty(defaultInputMethod)) {
+            ComponentName componentName = ComponentName.unflattenFromString(defaultInputMethod);
             if (componentName == null) {
                 throw new NullPointerException(componentName.getClassName());
             }
@@ -266,12 +266,12 @@ public final class PrathamActivity extends AppCompatActivity {
         boolean isDefault;
         super.onWindowFocusChanged(hasFocus);
         StringBuilder builder = new StringBuilder().append("onWindowFocusChanged isThisKeyboardSetAsDefaultIME ");
-        String string = Settings.Secure.getString(getContentResolver(), "default_input_method");
+        String defaultInputMethod = Settings.Secure.getString(getContentResolver(), "default_input_method");
         String packageName = getPackageName();
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(defaultInputMethod)) {
             isDefault = false;
         } else {
-            ComponentName componentName = ComponentName.unflattenFromString(string);
+            ComponentName componentName = ComponentName.unflattenFromString(defaultInputMethod);
             if (componentName == null) {
                 throw new NullPointerException(componentName.getClassName());
             }
@@ -443,11 +443,11 @@ public final class PrathamActivity extends AppCompatActivity {
         findViewById(R.id.checkmark).setVisibility(!enableView.isEnabled() ? View.VISIBLE : View.INVISIBLE);
         if (this.inputPickerState == 2) {
             this.inputPickerState = 0;
-            String string = Settings.Secure.getString(getContentResolver(), "default_input_method");
+            String defaultInputMethod = Settings.Secure.getString(getContentResolver(), "default_input_method");
             String packageName = getPackageName();
             boolean isDefault = false;
-            if (!TextUtils.isEmpty(string)) {
-                ComponentName componentName = ComponentName.unflattenFromString(string);
+            if (!TextUtils.isEmpty(defaultInputMethod)) {
+                ComponentName componentName = ComponentName.unflattenFromString(defaultInputMethod);
                 if (componentName == null) {
                     throw new NullPointerException(componentName.getClassName());
                 }

@@ -72,10 +72,10 @@ public final class TestKeyboardActivity extends AppCompatActivity {
         }
         // The setting holds a flattened component such as "pkg/.Service". Only its package part is
         // compared with ours.
-        String string = Settings.Secure.getString(getContentResolver(), "default_input_method");
+        String defaultInputMethod = Settings.Secure.getString(getContentResolver(), "default_input_method");
         String packageName = getPackageName();
-        if (!TextUtils.isEmpty(string)) {
-            ComponentName componentName = ComponentName.unflattenFromString(string);
+        if (!TextUtils.isEmpty(defaultInputMethod)) {
+            ComponentName componentName = ComponentName.unflattenFromString(defaultInputMethod);
             if (componentName != null) {
                 isDefault = componentName.getPackageName().equals(packageName);
             } else {
